@@ -45,8 +45,8 @@ public class FileUpload {
 		
 		this.newFileName = newFileName;
 		
-		File oldFile = new File(uploadPath + "\\" + this.oldFileName);
-	    File newFile = new File(uploadPath + "\\" + newFileName);
+		File oldFile = new File(uploadPath, this.oldFileName);
+	    File newFile = new File(uploadPath, newFileName);
 	    
 	    if(newFile.exists()) {
 	    	newFile.delete();
