@@ -103,9 +103,10 @@ public class DateUtil {
 			Date date1 = myFormat.parse(fromDate);
 			Date date2 = myFormat.parse(toDate);
 			// convert truncates toward zero, so "25 01 2015" to "16 03 2015" gives 50. The result
-			// is negative when toDate is earlier, and a daylight-saving shift inside the span can
-			// lose a day.
-			long diff = date2.getTime() - date1.getTime();
+			// is negative when toDate is earlier. Each date's zone offset is added first, so a
+			// daylight-saving shift inside the span does not lose a day.
+			long diff = date2.getTime() + myFormat.getTimeZone().getOffset(date2.getTime())
+					- date1.getTime() - myFormat.getTimeZone().getOffset(date1.getTime());
 			return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
 		} catch (Exception e) {
 			throw e;

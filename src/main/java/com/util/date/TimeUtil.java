@@ -17,7 +17,7 @@ public class TimeUtil {
 	public static boolean before(String time) throws ParseException {
 		DateFormat myformat = new SimpleDateFormat("hh:mm a");
 		Date newDate = myformat.parse(time);
-		Date today = new Date();
+		Date today = myformat.parse(myformat.format(new Date()));
 		return newDate.before(today);
 	}
 
@@ -36,7 +36,7 @@ public class TimeUtil {
 	public static boolean after(String time) throws ParseException {
 		DateFormat myformat = new SimpleDateFormat("hh:mm a");
 		Date newDate = myformat.parse(time);
-		Date today = new Date();
+		Date today = myformat.parse(myformat.format(new Date()));
 		return newDate.after(today);
 	}
 
@@ -120,6 +120,17 @@ public class TimeUtil {
 	}
 
 	public static void main(String[] args) throws Exception {
-		
+		String date = DateUtil.getCurrentDate("dd/MM/yyyy");
+		System.out.println("Current Time: " + getCurrentTime());
+		System.out.println(before(date, "09:30 AM", "10:30 AM"));
+		System.out.println(isTimeInRannge(date, "10:00 AM", "11:00 AM", "10:30 AM"));
+
+		ArrayList<String> timings = new ArrayList<String>();
+		timings.add("11:00 AM-12:00 PM");
+		timings.add("09:00 AM-10:00 AM");
+		timings.add("10:00 AM-11:00 AM");
+		sortTimes(date, timings);
+		System.out.println(timings);
+		System.out.println(filterTimes(date, "10:30 AM", timings));
 	}
 }

@@ -3,6 +3,7 @@ package com.util.date;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,5 +24,17 @@ public class DateUtilTest {
 		assertEquals(format.parse("31/01/2015").getTime(), DateUtil.getSQLDate(format.parse("31/01/2015")).getTime());
 		assertEquals(172800000L, DateUtil.covertDaysToMilliSeconds(2));
 		assertEquals(10800000L, DateUtil.covertHoursToMilliSeconds(3));
+	}
+
+	@Test
+	public void countsDaysAcrossDaylightSavingChange() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			assertEquals(9, DateUtil.getNoOfDays("dd MM yyyy", "01 03 2015", "10 03 2015"));
+			assertEquals(-9, DateUtil.getNoOfDays("dd MM yyyy", "10 03 2015", "01 03 2015"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }
