@@ -2,6 +2,7 @@ package com.util.bean;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.sql.ResultSet;
 
 import javax.servlet.ServletRequest;
@@ -109,6 +110,10 @@ public class BeanPopulate {
 		String fieldType = "";
 		String columnName = "";
 		for (Field f : allFields) {
+			// static fields, such as serialVersionUID, are not bean properties
+			if (Modifier.isStatic(f.getModifiers())) {
+				continue;
+			}
 			fieldName = f.getName();
 			fieldType = f.getType().getSimpleName();
 

@@ -58,6 +58,7 @@ public class CreateBeanClass {
 		str = str.substring(0, str.length() - 1);
 		str = str + "}";
 		out.print(str);
+		out.close();
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -2,6 +2,7 @@ package com.util.json;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -42,15 +43,19 @@ public class Json
 		
 		for(Field f : allFields)
 		{
+			if(Modifier.isStatic(f.getModifiers()))
+			{
+				continue;
+			}
 			fieldName = f.getName();
 			// Field names must start with a lowercase ASCII letter; subtracting 32 gives its
 			// capital, so "productName" leads to "getProductName".
 			String fieldNameWithInitialCapital = fieldName.replaceFirst("" + fieldName.charAt(0),"" + (char) (fieldName.charAt(0) - 32));
 			String getterMethodName = "get" + fieldNameWithInitialCapital;
-			// Each declared field needs a no-argument getter declared on the same class, else this
-			// throws.
+			// Each declared non-static field needs a no-argument getter declared on the same class, else
+			// this throws.
 			Method m = c.getDeclaredMethod(getterMethodName);
-			fieldValue = (m.invoke(bean)) + "";
+			fieldValue = ((m.invoke(bean)) + "").replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\u0027");
 			
 			// Every value is written as a string, so id 1001 comes out as "id":"1001".
 			jsonObject = jsonObject + "'" + fieldName + "':'" + fieldValue + "',";
@@ -60,7 +65,7 @@ public class Json
 		// throws.
 		jsonObject = jsonObject.substring(0, jsonObject.lastIndexOf(","));
 		jsonObject = jsonObject + "}";
-		// Single quotes become double quotes only at the end.
+		// Single quotes become double quotes only at the end; quotes in values were escaped above.
 		jsonObject = jsonObject.replaceAll("'", "\"");
 		
 		return jsonObject;
@@ -86,11 +91,15 @@ public class Json
 			
 			for(Field f : allFields)
 			{
+				if(Modifier.isStatic(f.getModifiers()))
+				{
+					continue;
+				}
 				fieldName = f.getName();
 				String fieldNameWithInitialCapital = fieldName.replaceFirst("" + fieldName.charAt(0),"" + (char) (fieldName.charAt(0) - 32));
 				String getterMethodName = "get" + fieldNameWithInitialCapital;
 				Method m = c.getDeclaredMethod(getterMethodName);
-				fieldValue = (m.invoke(bean)) + "";
+				fieldValue = ((m.invoke(bean)) + "").replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\u0027");
 				
 				jsonObject = jsonObject + "'" + fieldName + "':'" + fieldValue + "',";
 			}

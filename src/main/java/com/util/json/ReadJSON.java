@@ -30,7 +30,7 @@ public class ReadJSON
 		{
 			int index1,index2;
 			
-			do
+			while(json.contains("{"))
 			{
 				// An object runs from the first opening brace to the first closing one, so objects
 				// cannot nest.
@@ -40,10 +40,9 @@ public class ReadJSON
 				String jsonObject = json.substring(index1, index2 + 1);
 				jsonObjects.add(jsonObject.trim());
 			
-				// The loop ends once only the closing bracket is left.
+				// The loop ends once no object is left, so an empty array gives an empty list.
 				json = json.substring(index2 + 1).trim();
 			}
-			while(json.trim().length() != 1);
 		}
 		else
 		{

@@ -138,8 +138,10 @@ public class Mail
 	private void loadProperties() throws Exception
 	{
 		// The resource must be on the classpath, or loading fails and getInstance throws.
-		InputStream in = this.getClass().getClassLoader().getResourceAsStream("com/util/mail/gmail.properties");
-		gmailProperties.load(in);
+		try (InputStream in = this.getClass().getClassLoader().getResourceAsStream("com/util/mail/gmail.properties"))
+		{
+			gmailProperties.load(in);
+		}
 	}
 	
 	/**

@@ -23,7 +23,7 @@ public class FileUpload {
 		if(oldFileName == null) {
 			oldFileName = fileName;
 		}
-		return oldFileName;
+		return fileName;
 	}
 	
 	public String getNewFileName() {
@@ -40,6 +40,10 @@ public class FileUpload {
 	}
 	
 	public boolean renameFile(String newFileName) {
+		// nothing was uploaded, so there is nothing to rename
+		if(oldFileName == null) {
+			return false;
+		}
 		// appending the old extension...
 		newFileName += getFileExtension();
 		

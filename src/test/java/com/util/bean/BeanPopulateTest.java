@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -16,6 +17,15 @@ import org.junit.jupiter.api.Test;
 import com.util.json.Product;
 
 public class BeanPopulateTest {
+	static class Entry implements Serializable {
+		private static final long serialVersionUID = 1L;
+		private String productName;
+
+		public void setProductName(String productName) {
+			this.productName = productName;
+		}
+	}
+
 	@Test
 	public void fillsFromRequestParametersAndIgnoresOtherResources() throws Exception {
 		HttpServletRequest request = mock(HttpServletRequest.class);
@@ -54,6 +64,10 @@ public class BeanPopulateTest {
 			assertEquals(1002, p.getId());
 			assertEquals(15000, p.getPrice());
 			assertEquals("mobile", p.getCategory());
+
+			Entry entry = new Entry();
+			BeanPopulate.populate(rs, entry);
+			assertEquals("htc 826", entry.productName);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.util.json;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +20,7 @@ public class ReadJSONTest
 		assertEquals("3", list.get(0).get("qty"));
 		assertEquals("VEG BIRYANI", list.get(1).get("selectedItem"));
 		assertEquals("2", list.get(1).get("qty"));
+		assertTrue(ReadJSON.getJSON("[]").isEmpty());
 	}
 	
 	@Test
