@@ -86,9 +86,7 @@ public class BeanPopulate {
 				Method m = c.getDeclaredMethod(setterMethodName, boolean.class);
 				m.invoke(finalObj, Boolean.parseBoolean(value));
 			} else if (fieldType.equals("String")) {
-				// fieldType is itself a String, so this looks up the setter taking String.class.
-				Method m = c.getDeclaredMethod(setterMethodName,
-						fieldType.getClass());
+				Method m = c.getDeclaredMethod(setterMethodName, String.class);
 				m.invoke(finalObj, value);
 			}
 		}
@@ -157,8 +155,7 @@ public class BeanPopulate {
 				Method m = c.getDeclaredMethod(setterMethodName, boolean.class);
 				m.invoke(finalObj, rs.getBoolean(columnName));
 			} else if (fieldType.equals("String")) {
-				Method m = c.getDeclaredMethod(setterMethodName,
-						fieldType.getClass());
+				Method m = c.getDeclaredMethod(setterMethodName, String.class);
 				m.invoke(finalObj, rs.getString(columnName));
 			}
 		}

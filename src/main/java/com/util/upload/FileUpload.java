@@ -77,6 +77,6 @@ public class FileUpload {
 		}else {
 			throw new NullPointerException("Upload Path Can not be null");
 		}
-	};
+	}
 	
 }
