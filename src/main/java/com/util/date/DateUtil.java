@@ -79,38 +79,30 @@ public class DateUtil {
 
 	public static int getCurrentDay() {
 		Calendar c = Calendar.getInstance();
-		int currentDay = c.get(Calendar.DATE);
-		return currentDay;
+		return c.get(Calendar.DATE);
 	}
 
 	public static String getCurrentMonth() {
 		Calendar c = Calendar.getInstance();
-		int i = c.get(Calendar.MONTH);
-		String currentMonth = months[i];
-		return currentMonth;
+		return months[c.get(Calendar.MONTH)];
 	}
 
 	public static int getCurrentYear() {
 		Calendar c = Calendar.getInstance();
-		int currentYear = c.get(Calendar.YEAR);
-		return currentYear;
+		return c.get(Calendar.YEAR);
 	}
 
 	public static long getNoOfDays(String dateFormat, String fromDate,
 			String toDate) throws Exception {
 		SimpleDateFormat myFormat = new SimpleDateFormat(dateFormat);
-		try {
-			Date date1 = myFormat.parse(fromDate);
-			Date date2 = myFormat.parse(toDate);
-			// convert truncates toward zero, so "25 01 2015" to "16 03 2015" gives 50. The result
-			// is negative when toDate is earlier. Each date's zone offset is added first, so a
-			// daylight-saving shift inside the span does not lose a day.
-			long diff = date2.getTime() + myFormat.getTimeZone().getOffset(date2.getTime())
-					- date1.getTime() - myFormat.getTimeZone().getOffset(date1.getTime());
-			return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-		} catch (Exception e) {
-			throw e;
-		}
+		Date date1 = myFormat.parse(fromDate);
+		Date date2 = myFormat.parse(toDate);
+		// convert truncates toward zero, so "25 01 2015" to "16 03 2015" gives 50. The result
+		// is negative when toDate is earlier. Each date's zone offset is added first, so a
+		// daylight-saving shift inside the span does not lose a day.
+		long diff = date2.getTime() + myFormat.getTimeZone().getOffset(date2.getTime())
+				- date1.getTime() - myFormat.getTimeZone().getOffset(date1.getTime());
+		return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
 
 	}
 
@@ -125,10 +117,8 @@ public class DateUtil {
 	}
 
 	public static java.sql.Date getSQLDate(Date utilDate) {
-		long t = utilDate.getTime();
 		// Keeps the full millisecond value, time of day included.
-		java.sql.Date sqlDate = new java.sql.Date(t);
-		return sqlDate;
+		return new java.sql.Date(utilDate.getTime());
 	}
 
 	public static long covertDaysToMilliSeconds(int days) {

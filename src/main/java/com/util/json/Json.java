@@ -55,7 +55,7 @@ public class Json
 			// Each declared non-static field needs a no-argument getter declared on the same class, else
 			// this throws.
 			Method m = c.getDeclaredMethod(getterMethodName);
-			fieldValue = ((m.invoke(bean)) + "").replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\u0027");
+			fieldValue = (m.invoke(bean) + "").replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\u0027");
 			
 			// Every value is written as a string, so id 1001 comes out as "id":"1001".
 			jsonObject = jsonObject + "'" + fieldName + "':'" + fieldValue + "',";
@@ -84,8 +84,6 @@ public class Json
 		{
 			c = bean.getClass();
 			allFields = c.getDeclaredFields();
-			fieldName = "";
-			fieldValue = "";
 		
 			jsonObject = jsonObject + "\t{";
 			
@@ -99,7 +97,7 @@ public class Json
 				String fieldNameWithInitialCapital = fieldName.replaceFirst("" + fieldName.charAt(0),"" + (char) (fieldName.charAt(0) - 32));
 				String getterMethodName = "get" + fieldNameWithInitialCapital;
 				Method m = c.getDeclaredMethod(getterMethodName);
-				fieldValue = ((m.invoke(bean)) + "").replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\u0027");
+				fieldValue = (m.invoke(bean) + "").replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\u0027");
 				
 				jsonObject = jsonObject + "'" + fieldName + "':'" + fieldValue + "',";
 			}

@@ -162,8 +162,7 @@ public class Mail
 	{
 		MimeMultipart multipart = new MimeMultipart("related");
 	    BodyPart messageBodyPart = new MimeBodyPart();
-	    String htmlText = messageBody;
-	    messageBodyPart.setContent(htmlText,"text/html");
+	    messageBodyPart.setContent(messageBody,"text/html");
 	    
 	    multipart.addBodyPart(messageBodyPart);
 	    message.setContent(multipart);
@@ -203,8 +202,7 @@ public class Mail
 		// The HTML body is the first part and the file the second.
 		MimeMultipart multipart = new MimeMultipart("related");
 	    BodyPart messageBodyPart = new MimeBodyPart();
-	    String htmlText = messageBody;
-	    messageBodyPart.setContent(htmlText,"text/html");
+	    messageBodyPart.setContent(messageBody,"text/html");
 	    
 	    multipart.addBodyPart(messageBodyPart);
 	    
