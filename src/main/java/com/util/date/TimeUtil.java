@@ -17,8 +17,8 @@ public class TimeUtil {
 	public static boolean before(String time) throws ParseException {
 		DateFormat myformat = new SimpleDateFormat("hh:mm a");
 		Date newDate = myformat.parse(time);
-		Date today = myformat.parse(myformat.format(new Date()));
-		return newDate.before(today);
+		Date now = myformat.parse(myformat.format(new Date()));
+		return newDate.before(now);
 	}
 
 	/**
@@ -36,8 +36,8 @@ public class TimeUtil {
 	public static boolean after(String time) throws ParseException {
 		DateFormat myformat = new SimpleDateFormat("hh:mm a");
 		Date newDate = myformat.parse(time);
-		Date today = myformat.parse(myformat.format(new Date()));
-		return newDate.after(today);
+		Date now = myformat.parse(myformat.format(new Date()));
+		return newDate.after(now);
 	}
 
 	public static boolean after(String date, String time1, String time2)

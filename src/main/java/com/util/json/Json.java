@@ -73,7 +73,7 @@ public class Json
 	
 	public static String createJsonArray(Collection objects) throws Exception
 	{
-		String jsonObject = "[\n";
+		String jsonArray = "[\n";
 		
 		Class c = null;
 		Field[] allFields = null;
@@ -85,7 +85,7 @@ public class Json
 			c = bean.getClass();
 			allFields = c.getDeclaredFields();
 		
-			jsonObject = jsonObject + "\t{";
+			jsonArray = jsonArray + "\t{";
 			
 			for(Field f : allFields)
 			{
@@ -99,18 +99,18 @@ public class Json
 				Method m = c.getDeclaredMethod(getterMethodName);
 				fieldValue = (m.invoke(bean) + "").replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\u0027");
 				
-				jsonObject = jsonObject + "'" + fieldName + "':'" + fieldValue + "',";
+				jsonArray = jsonArray + "'" + fieldName + "':'" + fieldValue + "',";
 			}
 			
-			jsonObject = jsonObject.substring(0, jsonObject.lastIndexOf(","));
-			jsonObject = jsonObject + "},\n";
+			jsonArray = jsonArray.substring(0, jsonArray.lastIndexOf(","));
+			jsonArray = jsonArray + "},\n";
 		}
 		
 		// An empty collection leaves no comma here, so this throws.
-		jsonObject = jsonObject.substring(0, jsonObject.lastIndexOf(","));
-		jsonObject = jsonObject + "\n]";
-		jsonObject = jsonObject.replaceAll("'", "\"");
+		jsonArray = jsonArray.substring(0, jsonArray.lastIndexOf(","));
+		jsonArray = jsonArray + "\n]";
+		jsonArray = jsonArray.replaceAll("'", "\"");
 		
-		return jsonObject;
+		return jsonArray;
 	}
 }

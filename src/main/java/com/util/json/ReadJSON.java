@@ -50,7 +50,7 @@ public class ReadJSON
 			jsonObjects.add(jsonObject);
 		}
 		
-		String []arr,arr1;
+		String []pairs,keyAndValue;
 		ArrayList<HashMap<String,String>> listOfjsonObjects = new ArrayList<HashMap<String,String>>();
 		
 		for(String s : jsonObjects)
@@ -59,14 +59,14 @@ public class ReadJSON
 			s = s.replaceAll("'","").trim();
 			// Values cannot hold commas or colons, since pairs are split on them; 'qty':3 gives
 			// key qty and value "3".
-			arr = s.split(",");
+			pairs = s.split(",");
 			HashMap<String,String> keyValuePair = new HashMap<String,String>();
 			
-			for(String s1 : arr)
+			for(String s1 : pairs)
 			{
-				arr1 = s1.split(":");
+				keyAndValue = s1.split(":");
 				// A repeated key keeps its last value.
-				keyValuePair.put(arr1[0].trim(), arr1[1].trim());
+				keyValuePair.put(keyAndValue[0].trim(), keyAndValue[1].trim());
 			}
 			
 			listOfjsonObjects.add(keyValuePair);
